@@ -627,7 +627,6 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
                     textView.setDrawingCacheEnabled(false);
 
 
-                }
                 // The sticker shown is always the last entry in bmps.
                 if (bmps.size() > 0) {
                     int currentsticker = bmps.size() - 1;
@@ -651,6 +650,7 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
                     textrell.addView(imageView);
                     myview.add(imageView);
                     imageView.setOnTouchListener(new MultiTouchListener());
+                }
                 }
                 dialog.dismiss();
             }
