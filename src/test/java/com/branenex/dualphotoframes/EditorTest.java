@@ -2,7 +2,7 @@ package com.branenex.dualphotoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -134,12 +135,13 @@ public class EditorTest {
 
         Dialog dialog = openTextDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText("Hello");
+        TextView preview = dialog.findViewById(R.id.text);
+        Typeface before = preview.getTypeface();
         dialog.findViewById(R.id.col13).performClick();
         dialog.findViewById(R.id.color5).performClick();
-        TextView preview = dialog.findViewById(R.id.text);
         assertEquals("Hello", preview.getText().toString());
         assertEquals(editor.getResources().getColor(R.color.cat5), preview.getCurrentTextColor());
-        assertNotNull(preview.getTypeface());
+        assertNotSame(before, preview.getTypeface());
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.ok).performClick();
         assertEquals(1, stickers.getChildCount());

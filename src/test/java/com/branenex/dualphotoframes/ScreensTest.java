@@ -1,5 +1,6 @@
 package com.branenex.dualphotoframes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,24 +102,19 @@ public class ScreensTest {
 
     @Test
     public void aTapOnAFrameStoresItsNumberAndOpensThePreview() {
-        Activity love = Robolectric.buildActivity(LoveFrames_Selection.class).setup().get();
-        assertEquals(TotalFrames_Apply.class.getName(), clickOpens(love, R.id.imageview7));
-        assertEquals(7, LoveFrames_Selection.lovevalue);
-        Activity nature = Robolectric.buildActivity(NatureFrame_Selection.class).setup().get();
-        assertEquals(TotalFrames_Apply.class.getName(), clickOpens(nature, R.id.imageview2));
-        assertEquals(2, NatureFrame_Selection.naturevalue);
-        Activity flower = Robolectric.buildActivity(FlowerFrame_Selection.class).setup().get();
-        assertEquals(TotalFrames_Apply.class.getName(), clickOpens(flower, R.id.imageview8));
-        assertEquals(8, FlowerFrame_Selection.flowervalue);
-        Activity book = Robolectric.buildActivity(BookFrame_Selection.class).setup().get();
-        assertEquals(TotalFrames_Apply.class.getName(), clickOpens(book, R.id.imageview5));
-        assertEquals(5, BookFrame_Selection.bookvalue);
-        Activity bed = Robolectric.buildActivity(BedRoomFrame_Selection.class).setup().get();
-        assertEquals(TotalFrames_Apply.class.getName(), clickOpens(bed, R.id.imageview6));
-        assertEquals(6, BedRoomFrame_Selection.bedrmvalue);
-
-        bed.onBackPressed();
-        assertEquals(CategoryPage_Dual.class.getName(), shadowOf(bed).getNextStartedActivity().getComponent().getClassName());
+        List<Class<? extends Activity>> screens = List.of(LoveFrames_Selection.class, NatureFrame_Selection.class,
+                FlowerFrame_Selection.class, BookFrame_Selection.class, BedRoomFrame_Selection.class);
+        int[] images = {R.id.imageview1, R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.imageview5,
+                R.id.imageview6, R.id.imageview7, R.id.imageview8};
+        int[] frames = {7, 2, 8, 5, 6};
+        for (int i = 0; i < frames.length; i++) {
+            Activity screen = Robolectric.buildActivity(screens.get(i)).setup().get();
+            assertEquals(TotalFrames_Apply.class.getName(), clickOpens(screen, images[frames[i] - 1]));
+            screen.onBackPressed();
+            assertEquals(CategoryPage_Dual.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertArrayEquals(frames, new int[] {LoveFrames_Selection.lovevalue, NatureFrame_Selection.naturevalue,
+                FlowerFrame_Selection.flowervalue, BookFrame_Selection.bookvalue, BedRoomFrame_Selection.bedrmvalue});
     }
 
     @Test
