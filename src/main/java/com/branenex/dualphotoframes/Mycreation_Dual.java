@@ -71,7 +71,9 @@ public class Mycreation_Dual extends Activity {
                 ImageView imageView = convertView != null ? (ImageView) convertView : new ImageView(Mycreation_Dual.this);
                 imageView.setLayoutParams(new AdapterView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(Mycreation_Dual.this).load(new File(FilePathStrings[position])).into(imageView);
+                // The grid may reuse a cell it never attaches: give Glide the cell's size instead of waiting for a layout.
+                Glide.with(Mycreation_Dual.this).load(new File(FilePathStrings[position]))
+                        .override(gridView.getColumnWidth(), 300).into(imageView);
                 return imageView;
             }
         });

@@ -50,7 +50,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void creationsAreListedOpenedSharedAndDeleted() throws IOException {
+    public void creationsAreListedOpenedSharedAndDeleted() throws IOException, InterruptedException {
         File first = save("Image1000.jpg", 30, 20);
         File second = save("Image2000.jpg", 50, 40);
         Files.write(new File(first.getParentFile(), "notes.txt").toPath(), new byte[] {1});
@@ -58,6 +58,8 @@ public class CreationsTest {
         GridView grid = list.get().findViewById(R.id.gridview);
         assertEquals(2, grid.getAdapter().getCount());
         assertArrayEquals(new String[] {first.getPath(), second.getPath()}, Mycreation_Dual.FilePathStrings);
+        Wait.forDrawable((ImageView) grid.getChildAt(0));
+        Wait.forDrawable((ImageView) grid.getChildAt(1));
 
         grid.performItemClick(null, 1, 1);
         Intent open = shadowOf(list.get()).getNextStartedActivity();
