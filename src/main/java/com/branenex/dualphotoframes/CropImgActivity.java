@@ -2,6 +2,7 @@ package com.branenex.dualphotoframes;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -54,12 +55,18 @@ public class CropImgActivity extends AppCompatActivity implements View.OnClickLi
         switch (v.getId()){
 
             case R.id.imgback:
-                startActivity(new Intent(CropImgActivity.this,EditActivity_DualPhoto.class));
+                startActivity(new Intent(CropImgActivity.this,EditActivity_DualPhoto.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 break;
             case R.id.imgdone:
                 // Kept in a static so the caller can read it after RESULT_OK. setResult passes no
                 // data Intent.
                 cropped=mCropImageView.getCroppedImage();
+                // The view is shown turned, so the crop is turned the same way.
+                if (cropped != null) {
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(mCropImageView.getRotation());
+                    cropped=Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(), cropped.getHeight(), matrix, true);
+                }
                 setResult(RESULT_OK);
                 finish();
 

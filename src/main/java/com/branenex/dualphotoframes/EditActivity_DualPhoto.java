@@ -337,7 +337,7 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
             getApplication().getContentResolver().notifyChange(Uri.parse("file://" + this.file.getPath()), null);
 
         } catch (Exception e) {
-
+            Toast.makeText(getApplicationContext(), "Could not save the image", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -643,6 +643,7 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
 
                     imageView.setLayoutParams(layoutParams);
 
+                    imageView.setAdjustViewBounds(true);
                     imageView.setMaxHeight(300);
                     imageView.setMaxWidth(300);
                     imageView.setImageBitmap(bmps.get(currentsticker));

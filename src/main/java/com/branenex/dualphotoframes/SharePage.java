@@ -34,6 +34,8 @@ public class SharePage extends Activity {
                     EditActivity_DualPhoto.dualphotobitmap.compress(Bitmap.CompressFormat.JPEG, 100, fo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Could not share the image", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND).setType("image/*")
                         .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f))

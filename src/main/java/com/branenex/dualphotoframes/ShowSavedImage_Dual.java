@@ -76,8 +76,12 @@ public class ShowSavedImage_Dual extends Activity {
 				Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 				sharingIntent.setType("image/*");
 				// Shares the decoded bitmap re-encoded as JPEG at quality 100, not the original
-				// file bytes. This needs imgBitmap to be non-null.
+				// file bytes. There is nothing to share when the file could not be decoded.
 				Bitmap bitmap = imgBitmap;
+				if (bitmap == null) {
+					Toast.makeText(getApplicationContext(), "Could not share the image", Toast.LENGTH_LONG).show();
+					return;
+				}
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.JPEG,  100,stream);
 				// Every share overwrites the same temp.jpg at the external storage root.
@@ -89,6 +93,8 @@ public class ShowSavedImage_Dual extends Activity {
 					fo.close();
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Could not share the image", Toast.LENGTH_LONG).show();
+					return;
 				}
 				// This URI is written out rather than built from f, so both must name the same
 				// file.

@@ -97,5 +97,9 @@ public class CreationsTest {
         ImageView image = shown.findViewById(R.id.photoframe_selected_image);
         assertNull(image.getDrawable());
         assertEquals(R.mipmap.ic_launcher, shadowOf(image.getBackground()).getCreatedFromResId());
+
+        shown.findViewById(R.id.share).performClick();
+        assertEquals("Could not share the image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shown).getNextStartedActivity());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +66,13 @@ public class EditorTest {
 
     private static Uri testImage(int width, int height) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + width + "x" + height + ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width / 2; x++) {
+                image.setRGB(x, y, 0xFF0000);
+            }
+        }
+        ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
     }
 
@@ -105,6 +113,11 @@ public class EditorTest {
         Wait.forDrawable((ImageView) editor.findViewById(R.id.img2));
         assertEquals(120, CropImgActivity.cropped.getWidth());
         assertEquals(120, CropImgActivity.cropped.getHeight());
+
+        assertTrue(folder.createNewFile());
+        editor.findViewById(R.id.imgsave).performClick();
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete());
 
         editor.findViewById(R.id.imgsave).performClick();
         File[] saved = folder.listFiles();
@@ -158,6 +171,7 @@ public class EditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropRotatesInQuarterTurnsAndBackReturnsToTheEditor() throws IOException {
         EditActivity_DualPhoto.myURI = testImage(90, 150);
         CropImgActivity cropper = Robolectric.buildActivity(CropImgActivity.class).setup().get();
@@ -169,8 +183,13 @@ public class EditorTest {
         cropper.findViewById(R.id.imgdone).performClick();
         assertEquals(90, CropImgActivity.cropped.getWidth());
         assertEquals(90, CropImgActivity.cropped.getHeight());
+        // The left half of the picture is red: turned a quarter clockwise, it is the top half.
+        assertEquals(Color.RED, CropImgActivity.cropped.getPixel(80, 10));
+        assertEquals(Color.BLACK, CropImgActivity.cropped.getPixel(10, 80));
         cropper.findViewById(R.id.imgback).performClick();
-        assertEquals(EditActivity_DualPhoto.class.getName(), shadowOf(cropper).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(cropper).getNextStartedActivity();
+        assertEquals(EditActivity_DualPhoto.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
     }
 
     @Test
