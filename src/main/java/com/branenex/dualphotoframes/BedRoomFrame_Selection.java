@@ -64,12 +64,12 @@ public class BedRoomFrame_Selection extends Activity
             }
         });
 
-        imageView1 = (ImageView)findViewById(R.id.imageview1);
-        imageView2 = (ImageView)findViewById(R.id.imageview2);
-        imageView3 = (ImageView)findViewById(R.id.imageview3);
-        imageView4 = (ImageView)findViewById(R.id.imageview4);
-        imageView5 = (ImageView)findViewById(R.id.imageview5);
-        imageView6 = (ImageView)findViewById(R.id.imageview6);
+        imageView1 = findViewById(R.id.imageview1);
+        imageView2 = findViewById(R.id.imageview2);
+        imageView3 = findViewById(R.id.imageview3);
+        imageView4 = findViewById(R.id.imageview4);
+        imageView5 = findViewById(R.id.imageview5);
+        imageView6 = findViewById(R.id.imageview6);
 
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override

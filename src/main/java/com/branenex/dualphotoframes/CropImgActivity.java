@@ -42,7 +42,7 @@ public class CropImgActivity extends AppCompatActivity implements View.OnClickLi
         final Uri mOrientImage = EditActivity_DualPhoto.myURI;
         mCropImageView.setImageUriAsync(mOrientImage);
         mCropImageView.setFixedAspectRatio(true);
-        imgback = (ImageView) findViewById(R.id.imgback);
+        imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(this);
 
 

@@ -411,34 +411,34 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.dialogg);
 
-        butcol11 = (Button) dialog.findViewById(R.id.col11);
-        butcol12 = (Button) dialog.findViewById(R.id.col12);
-        butcol13 = (Button) dialog.findViewById(R.id.col13);
-        butcol14 = (Button) dialog.findViewById(R.id.col14);
-        butcol15 = (Button) dialog.findViewById(R.id.col15);
-        butcol16 = (Button) dialog.findViewById(R.id.col16);
-        butcol17 = (Button) dialog.findViewById(R.id.col17);
-        butcol18 = (Button) dialog.findViewById(R.id.col18);
-        butcol19 = (Button) dialog.findViewById(R.id.col19);
-        butcol20 = (Button) dialog.findViewById(R.id.col20);
+        butcol11 = dialog.findViewById(R.id.col11);
+        butcol12 = dialog.findViewById(R.id.col12);
+        butcol13 = dialog.findViewById(R.id.col13);
+        butcol14 = dialog.findViewById(R.id.col14);
+        butcol15 = dialog.findViewById(R.id.col15);
+        butcol16 = dialog.findViewById(R.id.col16);
+        butcol17 = dialog.findViewById(R.id.col17);
+        butcol18 = dialog.findViewById(R.id.col18);
+        butcol19 = dialog.findViewById(R.id.col19);
+        butcol20 = dialog.findViewById(R.id.col20);
 
-        butco1 = (Button) dialog.findViewById(R.id.bcol1);
-        butco2 = (Button) dialog.findViewById(R.id.bcol2);
-        butco3 = (Button) dialog.findViewById(R.id.bcol3);
-        butco4 = (Button) dialog.findViewById(R.id.bcol4);
-        butco5 = (Button) dialog.findViewById(R.id.bcol5);
-        butco6 = (Button) dialog.findViewById(R.id.bcol6);
-        butco7 = (Button) dialog.findViewById(R.id.bcol7);
-        butco8 = (Button) dialog.findViewById(R.id.bcol8);
-        butco9 = (Button) dialog.findViewById(R.id.bcol9);
-        butco10 = (Button) dialog.findViewById(R.id.bcol10);
-        butco11 = (Button) dialog.findViewById(R.id.bcol11);
-        butco12 = (Button) dialog.findViewById(R.id.bcol12);
-        editText = (EditText) dialog.findViewById(R.id.edit);
-        textView = (TextView) dialog.findViewById(R.id.text);
-        seekBar = (SeekBar) dialog.findViewById(R.id.seekBar1);
-        butcancel = (Button) dialog.findViewById(R.id.cancel);
-        butok = (Button) dialog.findViewById(R.id.ok);
+        butco1 = dialog.findViewById(R.id.bcol1);
+        butco2 = dialog.findViewById(R.id.bcol2);
+        butco3 = dialog.findViewById(R.id.bcol3);
+        butco4 = dialog.findViewById(R.id.bcol4);
+        butco5 = dialog.findViewById(R.id.bcol5);
+        butco6 = dialog.findViewById(R.id.bcol6);
+        butco7 = dialog.findViewById(R.id.bcol7);
+        butco8 = dialog.findViewById(R.id.bcol8);
+        butco9 = dialog.findViewById(R.id.bcol9);
+        butco10 = dialog.findViewById(R.id.bcol10);
+        butco11 = dialog.findViewById(R.id.bcol11);
+        butco12 = dialog.findViewById(R.id.bcol12);
+        editText = dialog.findViewById(R.id.edit);
+        textView = dialog.findViewById(R.id.text);
+        seekBar = dialog.findViewById(R.id.seekBar1);
+        butcancel = dialog.findViewById(R.id.cancel);
+        butok = dialog.findViewById(R.id.ok);
 
 
         // Each font button is drawn in the font it applies. Asset names must match exactly,
@@ -469,18 +469,18 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
         butco11.setBackgroundColor(Color.YELLOW);
         butco12.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
-        color1 = (Button) dialog.findViewById(R.id.color1);
-        color2 = (Button) dialog.findViewById(R.id.color2);
-        color3 = (Button) dialog.findViewById(R.id.color3);
-        color4 = (Button) dialog.findViewById(R.id.color4);
-        color5 = (Button) dialog.findViewById(R.id.color5);
-        color6 = (Button) dialog.findViewById(R.id.color6);
-        color7 = (Button) dialog.findViewById(R.id.color7);
-        color8 = (Button) dialog.findViewById(R.id.color8);
-        color9 = (Button) dialog.findViewById(R.id.color9);
-        color10 = (Button) dialog.findViewById(R.id.color10);
-        color11 = (Button) dialog.findViewById(R.id.color11);
-        color12 = (Button) dialog.findViewById(R.id.color12);
+        color1 = dialog.findViewById(R.id.color1);
+        color2 = dialog.findViewById(R.id.color2);
+        color3 = dialog.findViewById(R.id.color3);
+        color4 = dialog.findViewById(R.id.color4);
+        color5 = dialog.findViewById(R.id.color5);
+        color6 = dialog.findViewById(R.id.color6);
+        color7 = dialog.findViewById(R.id.color7);
+        color8 = dialog.findViewById(R.id.color8);
+        color9 = dialog.findViewById(R.id.color9);
+        color10 = dialog.findViewById(R.id.color10);
+        color11 = dialog.findViewById(R.id.color11);
+        color12 = dialog.findViewById(R.id.color12);
 
         color1.setBackgroundColor(getResources().getColor(R.color.cat1));
         color2.setBackgroundColor(getResources().getColor(R.color.cat2));

@@ -50,7 +50,7 @@ public class FrameAbout extends Activity {
             }
         });
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
 
         findViewById(R.id.backarrow).setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class NativeBannerIntegrations {
                 headline.setText(unifiedNativeAd.getHeadline());
                 adView.setHeadlineView(headline);
                 if (media) {
-                    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                    adView.setMediaView(adView.findViewById(R.id.ad_media));
                 }
                 adView.setNativeAd(unifiedNativeAd);
                 ViewGroup container = activity.findViewById(containerId);

@@ -50,7 +50,7 @@ public class ShowSavedImage_Dual extends Activity {
 		// POS defaults to 0 when absent, which selects the first path. The index must lie within
 		// FilePathStrings.
 		position = myIntent.getIntExtra("POS", 0);
-		imageView = (ImageView) findViewById(R.id.photoframe_selected_image);
+		imageView = findViewById(R.id.photoframe_selected_image);
 
 		imgBitmap = BitmapFactory.decodeFile(Mycreation_Dual.FilePathStrings[position]);
 		// decodeFile yields null for a missing or unreadable file. In that case the launcher icon
@@ -59,9 +59,9 @@ public class ShowSavedImage_Dual extends Activity {
 			imageView.setImageBitmap(imgBitmap);
 		}
 		else { imageView.setBackgroundResource(R.mipmap.ic_launcher); }
-		home = (Button) findViewById(R.id.home);
-		share = (Button) findViewById(R.id.share);
-		delete = (Button) findViewById(R.id.delete);
+		home = findViewById(R.id.home);
+		share = findViewById(R.id.share);
+		delete = findViewById(R.id.delete);
 		home.setOnClickListener(new View.OnClickListener() {
 
 			@Override
