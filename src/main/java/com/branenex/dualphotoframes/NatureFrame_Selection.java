@@ -37,16 +37,10 @@ public class NatureFrame_Selection extends Activity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        NativeBannerIntegrations ng = new NativeBannerIntegrations();
-        String bannerid1 = ng.ad_Banner_unit_1;
-        Boolean ads1 = false;
         // The two native banners use different unit ids and containers, and both pass false with
         // the small layout.
-        ng.nativeAdMobCalled(this, bannerid1, R.id.adview1, R.layout.native_small_banner, ads1);
-        NativeBannerIntegrations ng1 = new NativeBannerIntegrations();
-        String bannerid4 = ng1.ad_Banner_unit_3;
-        Boolean ads4 = false;
-        ng1.nativeAdMobCalled(this, bannerid4, R.id.adview2, R.layout.native_small_banner, ads4);
+        new NativeBannerIntegrations().nativeAdMobCalled(this, NativeBannerIntegrations.ad_Banner_unit_1, R.id.adview1, R.layout.native_small_banner, false);
+        new NativeBannerIntegrations().nativeAdMobCalled(this, NativeBannerIntegrations.ad_Banner_unit_3, R.id.adview2, R.layout.native_small_banner, false);
         mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.setAdUnitId(getResources().getString(R.string.fullpage1));
         // Loading runs asynchronously. A tap before it completes takes the direct path and shows

@@ -41,10 +41,7 @@ public class ShowSavedImage_Dual extends Activity {
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		NativeBannerIntegrations ng2 = new NativeBannerIntegrations();
-		String bannerid2 = ng2.ad_Banner_unit_1;
-		Boolean ads2 = true;
-		ng2.nativeAdMobCalled(ShowSavedImage_Dual.this, bannerid2, R.id.adView, R.layout.native_medium_banner1, ads2);
+		new NativeBannerIntegrations().nativeAdMobCalled(ShowSavedImage_Dual.this, NativeBannerIntegrations.ad_Banner_unit_1, R.id.adView, R.layout.native_medium_banner1, true);
 		Intent myIntent = getIntent();
 		imgBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 		// POS defaults to 0 when absent, which selects the first path. The index must lie within
