@@ -17,6 +17,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -314,13 +315,11 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
      */
     private void myImage(Bitmap dualphotobitmap) {
         String path = Environment.getExternalStorageDirectory().toString();
-        File file2 = new File(path + "/" + AdClass.folder_name);
-        if (!file2.exists()) {
-            file2.mkdir();
+        File folder = new File(path + "/" + AdClass.folder_name);
+        if (!folder.exists()) {
+            folder.mkdir();
         }
-        long currentTimeMillis = System.currentTimeMillis();
-        this.file = new File(file2, "Image" + currentTimeMillis + ".jpg");
-        this.file.getAbsolutePath();
+        this.file = new File(folder, "Image" + System.currentTimeMillis() + ".jpg");
 
         try {
             OutputStream outputStream = new FileOutputStream(this.file);
@@ -331,8 +330,8 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
             ContentValues contentValues = new ContentValues();
             // The row points MediaStore at the file by path. Its "datetaken" is the file's
             // last-modified time in milliseconds.
-            contentValues.put("_data", this.file.getPath());
-            contentValues.put("datetaken", Long.valueOf(this.file.lastModified()));
+            contentValues.put(MediaStore.Images.Media.DATA, this.file.getPath());
+            contentValues.put(MediaStore.Images.Media.DATE_TAKEN, this.file.lastModified());
             getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             getApplication().getContentResolver().notifyChange(Uri.parse("file://" + this.file.getPath()), null);
 
@@ -346,10 +345,10 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
      * first slot and 7 for the second. These codes must stay distinct.
      */
     private void openGallery() {
-        Intent i12 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        i12.setType("image/*");
-        i12.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(i12, 1);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, 1);
 
     }
 
@@ -407,8 +406,8 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
     public void customDailog() {
         dialog = new Dialog(this, R.style.CustomDialog);
         // A window feature has to be requested before setContentView, or the request fails.
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialogg);
 
         butcol11 = dialog.findViewById(R.id.col11);
