@@ -3,7 +3,6 @@ package com.branenex.dualphotoframes;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +38,7 @@ public class CropImgActivity extends AppCompatActivity implements View.OnClickLi
         imgdone.setOnClickListener(this);
 
         // This comes from a static field, so it must be set before this activity is launched.
-        final Uri mOrientImage = EditActivity_DualPhoto.myURI;
-        mCropImageView.setImageUriAsync(mOrientImage);
+        mCropImageView.setImageUriAsync(EditActivity_DualPhoto.myURI);
         mCropImageView.setFixedAspectRatio(true);
         imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(this);

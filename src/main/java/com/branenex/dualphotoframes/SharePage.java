@@ -1,6 +1,7 @@
 package com.branenex.dualphotoframes;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,7 +43,7 @@ public class SharePage extends Activity {
                         .putExtra(Intent.EXTRA_TEXT, "This image is editing using .." + "\n " + AdClass.MyPackageName(SharePage.this));
                 try {
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
                     Toast.makeText(getApplicationContext(), "Please Connect To Internet", Toast.LENGTH_LONG).show();
                 }
             }

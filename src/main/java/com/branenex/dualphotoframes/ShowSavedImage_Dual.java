@@ -70,17 +70,16 @@ public class ShowSavedImage_Dual extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/*");
 				// Shares the decoded bitmap re-encoded as JPEG at quality 100, not the original
 				// file bytes. There is nothing to share when the file could not be decoded.
-				Bitmap bitmap = imgBitmap;
-				if (bitmap == null) {
+				if (imgBitmap == null) {
 					Toast.makeText(getApplicationContext(), "Could not share the image", Toast.LENGTH_LONG).show();
 					return;
 				}
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
-				bitmap.compress(Bitmap.CompressFormat.JPEG,  100,stream);
+				imgBitmap.compress(Bitmap.CompressFormat.JPEG,  100,stream);
 				// Every share overwrites the same temp.jpg at the external storage root.
 				File f = new File(Environment.getExternalStorageDirectory() + File.separator + "temp.jpg");
 				try {
@@ -99,7 +98,7 @@ public class ShowSavedImage_Dual extends Activity {
 				sharingIntent.putExtra(Intent.EXTRA_TEXT, "This image is editing using .."+"\n https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName());
 				try {
 					startActivity(Intent.createChooser(sharingIntent, "Share via"));
-				} catch (android.content.ActivityNotFoundException ex) {
+				} catch (ActivityNotFoundException ex) {
 					// Reached when no activity can handle the chooser intent.
 					Toast.makeText(getApplicationContext(), "Please Connect To Internet", Toast.LENGTH_LONG).show();
 				}
