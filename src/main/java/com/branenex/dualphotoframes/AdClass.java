@@ -43,8 +43,7 @@ public class AdClass {
 
         SharedPreferences pref = mactivity.getSharedPreferences("MyPref",
                 Context.MODE_PRIVATE);
-        int value_id = pref.getInt(name, 0);
-        return value_id;
+        return pref.getInt(name, 0);
 
     }
 
@@ -68,9 +67,7 @@ public class AdClass {
 
         // A key that was never written reads as true. It only reads false after firstshare stores
         // false.
-        Boolean value = pref.getBoolean(name, true);
-
-        return value;
+        return pref.getBoolean(name, true);
     }
 
 

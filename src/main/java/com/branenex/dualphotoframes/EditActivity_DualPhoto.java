@@ -106,9 +106,7 @@ public class EditActivity_DualPhoto extends AppCompatActivity implements View.On
 
         mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.setAdUnitId(getResources().getString(R.string.fullpage2));
-
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd1.loadAd(adRequest);
+        mInterstitialAd1.loadAd(new AdRequest.Builder().build());
         // When the ad is closed, the share screen opens from here. The save handler only opens it
         // directly when no ad is shown, so one save leads to exactly one navigation.
         mInterstitialAd1.setAdListener(new AdListener() {
